@@ -225,10 +225,12 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
 	public void fn_성공액션()
 	{
 		// Title pulse: 0.3 s up to 1.5, then 0.3 s back to 1.0, 0.6 s in all.
+		{
 		CCScaleTo pScale0 = CCScaleTo.action(0.3f, 1.5f);
 		CCScaleTo pScale1 = CCScaleTo.action(0.3f, 1.0f);
 		CCSequence seq = CCSequence.actions(pScale0, pScale1);
 		m_sprite타이틀.runAction(seq);
+		}
 		
 		// Rank 1, 2 and 3 show one, two and three stars. Zero or less shows none, and anything
 		// above 3 shows three.

@@ -21,7 +21,7 @@ import com.allano.Assist.G;
 import com.allano.Assist.P;
 import com.allano.Assist.S;
 import com.allano.Manager.Manager_Scene;
-import com.allano.Manager.Manager_사운드;
+import com.allano.Manager.Manager_uc0acuc6b4ub4dc;
 import com.allano.android.AllaNo;
 
 import org.cocos2d.nodes.CCDirector;
@@ -227,8 +227,8 @@ public class AppStartActivity extends Activity{
 		AceHelper.m_ActionManager = S.SceneManager.m_ActionManager;  //액션 관리자.
 		AceHelper.m_EffectManager = S.SceneManager.m_EffectManager;  //이펙트 관리자.
 		
-		Manager_사운드.SetButtonResID();
-		Manager_사운드.SetPopupResID();
+		Manager_uc0acuc6b4ub4dc.SetButtonResID();
+		Manager_uc0acuc6b4ub4dc.SetPopupResID();
 	}
 	
 	public void AddOnLibraryCreate(){

@@ -1,0 +1,6 @@
+package com.vallenix.System;
+
+public class MovieView {
+	public void Destroy() {
+	}
+}

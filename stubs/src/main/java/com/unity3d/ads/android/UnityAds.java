@@ -1,0 +1,55 @@
+// Stand-in for the Unity Ads SDK: no ad unless a test offers one.
+package com.unity3d.ads.android;
+
+import android.app.Activity;
+
+public class UnityAds {
+	public static String gameId;
+	public static Activity activity;
+	public static boolean debugMode, testMode;
+	public static Boolean offer;
+	static IUnityAdsListener listener;
+
+	public static void init(Activity act, String id, IUnityAdsListener l) {
+		activity = act;
+		gameId = id;
+		listener = l;
+	}
+
+	public static void setDebugMode(boolean b) {
+		debugMode = b;
+	}
+
+	public static void setTestMode(boolean b) {
+		testMode = b;
+	}
+
+	public static void changeActivity(Activity act) {
+		activity = act;
+	}
+
+	/** Test hook: one video becomes available; skipped says how it will end. */
+	public static void offerAd(boolean skipped) {
+		offer = skipped;
+	}
+
+	public static boolean canShow() {
+		return offer != null;
+	}
+
+	public static boolean canShowAds() {
+		return offer != null;
+	}
+
+	public static boolean show() {
+		Boolean skipped = offer;
+		if (skipped == null)
+			return false;
+		offer = null;
+		listener.onShow();
+		listener.onVideoStarted();
+		listener.onVideoCompleted("default", skipped);
+		listener.onHide();
+		return true;
+	}
+}
