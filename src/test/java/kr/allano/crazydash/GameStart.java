@@ -1,5 +1,11 @@
 package kr.allano.crazydash;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
 import org.junit.Test;
 
 /**
@@ -16,6 +22,15 @@ public class GameStart extends GameTestBase {
 	}
 
 	void show(String when) {
-		System.out.println("[" + when + "] running scene: " + scene().getClass().getSimpleName() + ", texts: " + texts(scene()));
+		System.out.println("[" + when + "] running scene: " + scene().getClass().getSimpleName() + ", texts: " + texts(scene()) + ", images: " + images(scene()));
+	}
+
+	static List<String> images(CCNode node) {
+		List<String> images = new ArrayList<String>();
+		if(node instanceof CCSprite && !(node instanceof CCLabel))
+			images.add(((CCSprite)node).getTexture().getName());
+		for(CCNode child : node.getChildren())
+			images.addAll(images(child));
+		return images;
 	}
 }
