@@ -36,7 +36,7 @@ public class Scene_ub808ubca8 extends Scene_Base {
 	boolean m_bMovePos;
 	float   m_fDownX;
 	float   m_fPrevX;
-	float   m_fDrawX;
+	float   m_fDrawX = 스크롤_X;
 	float   m_fUpX;
 	float   m_fDrag;
 	int     m_i레벨;

@@ -8,6 +8,7 @@ import com.allano.Assist.G;
 import com.allano.Assist.S;
 import com.allano.Game.Game_ubc31uadf8ub77cuc6b4ub4dc;
 import com.allano.Manager.Manager_uc0acuc6b4ub4dc;
+import com.allano.Popup.Popup_uc7a0uae40_ub9acub354ubcf4ub4dc;
 import com.allano.Popup.Popup_uc7a0uae40_ucc4cub9b0uc9c0;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class Scene_ucc4cub9b0uc9c0 extends Scene_Base
     }
     
     boolean m_bMovePos;
-    float m_fDrawX;
+    float m_fDrawX = 스크롤_X;
     float m_fPrevX;
     float m_fDownX;
     float m_fUpX;
@@ -172,6 +173,16 @@ public class Scene_ucc4cub9b0uc9c0 extends Scene_Base
     				S.G.m_i게임챌린지 = i.getTag();
     				S.SceneManager.CallScene(4);
     			}
+    			break;
+    		}
+    	}
+    	
+    	for (CCSprite i : m_리더보드리스트)
+    	{
+    		if (Cocos2dManager.TouchCheck(i, x, y))
+    		{
+    			Manager_uc0acuc6b4ub4dc.fn_버튼사운드();
+    			Popup.Show(new Popup_uc7a0uae40_ub9acub354ubcf4ub4dc(i.getTag(), null));
     			break;
     		}
     	}
