@@ -12,6 +12,7 @@ import com.allano.Scene.Scene_uba54uc778uba54ub274;
 import com.allano.Scene.Scene_ucc4cub9b0uc9c0;
 
 import org.cocos2d.actions.CCActionManager;
+import org.cocos2d.actions.instant.CCCallFunc;
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 
@@ -36,7 +37,14 @@ public class Manager_Scene {
 		fn_씬시작(new Scene_ub85cub529());
 	}
 
+	/**
+	 * The first scene is made once the loading scene shows.
+	 */
 	public void StartFirstScene() {
+		m_Scene.runAction(CCCallFunc.action(this, "fn_첫씬시작"));
+	}
+
+	public void fn_첫씬시작() {
 		CallScene(1);
 	}
 

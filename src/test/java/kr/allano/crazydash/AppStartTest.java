@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import com.allano.Popup.Popup_uc571uc885ub8cc;
 import com.allano.Scene.Scene_ub85cuace0;
+import com.allano.Scene.Scene_ub85cub529;
 import com.allano.Scene.Scene_uba54uc778uba54ub274;
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Manager.AppManager;
@@ -17,6 +18,7 @@ import java.io.File;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.sound.SoundEngine;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowProcess;
 
 public class AppStartTest extends GameTestBase {
@@ -24,10 +26,15 @@ public class AppStartTest extends GameTestBase {
 		return activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
 	}
 
-	// The title fades in and out for 2 s, then its CCCallFunc calls StartNextScene: the main menu and its music.
+	// The loading scene shows first. The title fades in and out for 2 s, then its CCCallFunc calls StartNextScene: the main menu and its music.
 	@Test
 	public void titleThenMenuAndVolumeKeys() {
-		start();
+		AceHelper.m_bBGM = true;
+		activity = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+		for(int i = 0; i < 50 && CCDirector.sharedDirector().getRunningScene() == null; i++)
+			frames(0.001);
+		assertTrue(scene() instanceof Scene_ub85cub529);
+		frames(0.03);
 		assertTrue(scene() instanceof Scene_ub85cuace0);
 		frames(1.8);
 		assertTrue(scene() instanceof Scene_ub85cuace0);
