@@ -139,14 +139,14 @@ public class Scene_uac8cuc784 extends Scene_Base
 				m_i분=0;
 				m_i시=0;
 			}
-			// This label shows the heart count.
-			m_label현재점수.setString(String.format("♥x%d", S.G.m_i하트));
-			
 			//현재 하이라이트 스테이지 업데이트
 			if(m_i상태==업스테이지)
 				m_업스테이지.onUpdate();
 			else
 				m_다운스테이지.onUpdate();
+			
+			// This label shows the heart count.
+			m_label현재점수.setString(String.format("♥x%d", S.G.m_i하트));
 		}
 	}
 	
