@@ -4,6 +4,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Manager.EffectManager;
 import com.vallenix.Manager.PopupManager;
+import com.allano.Assist.S;
 import com.allano.Scene.Scene_uac8cuc784;
 import com.allano.Scene.Scene_ub808ubca8;
 import com.allano.Scene.Scene_ub85cuace0;
@@ -57,7 +58,10 @@ public class Manager_Scene {
 				break;
 			case 3: fn_씬시작(new Scene_ucc4cub9b0uc9c0()); break;
 			case 4: fn_씬시작(new Scene_ub808ubca8()); break;
-			case 5: fn_씬시작(new Scene_uac8cuc784()); break;
+			case 5:
+				fn_씬시작(new Scene_uac8cuc784());
+				Manager_uc0acuc6b4ub4dc.fn_챌린지배경음악시작(S.G.m_i게임챌린지);
+				break;
 		}
 	}
 
