@@ -7,13 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdColony {
-	public static String appId, zoneId;
+	public static String zoneId;
 	public static boolean paused;
 	public static Boolean offer;
 	static final List<AdColonyAdAvailabilityListener> listeners = new ArrayList<AdColonyAdAvailabilityListener>();
 
 	public static void configure(Activity act, String options, String app, String... zones) {
-		appId = app;
 		zoneId = zones.length > 0 ? zones[0] : null;
 	}
 

@@ -2,11 +2,9 @@
 package com.jirbo.adcolony;
 
 public class AdColonyVideoAd extends AdColonyAd {
-	public final String zoneId;
 	AdColonyAdListener m_Listener;
 
 	public AdColonyVideoAd(String zoneId) {
-		this.zoneId = zoneId;
 	}
 
 	public AdColonyVideoAd withListener(AdColonyAdListener l) {

@@ -8,16 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AdlibManager {
-	public final String key;
-	public boolean created, paused, destroyed;
+	public boolean paused, destroyed;
 	public final List<SubAdlibAdViewCore> views = new ArrayList<SubAdlibAdViewCore>();
 
 	public AdlibManager(String key) {
-		this.key = key;
 	}
 
 	public void onCreate(Activity act) {
-		created = true;
 	}
 
 	public void onPause(Activity act) {

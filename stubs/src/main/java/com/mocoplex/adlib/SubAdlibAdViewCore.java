@@ -5,8 +5,6 @@ import android.content.Context;
 import android.widget.RelativeLayout;
 
 public abstract class SubAdlibAdViewCore extends RelativeLayout {
-	public boolean m_bFailed;
-
 	public SubAdlibAdViewCore(Context context) {
 		super(context);
 	}
@@ -14,6 +12,5 @@ public abstract class SubAdlibAdViewCore extends RelativeLayout {
 	public abstract void loadInterstitial();
 
 	protected void failed() {
-		m_bFailed = true;
 	}
 }

@@ -40,12 +40,6 @@ public class CCActionManager {
 			e.actions.clear();
 	}
 
-	public void removeAction(CCAction action) {
-		for (Entry e : targets.values())
-			if (e.actions.remove(action))
-				return;
-	}
-
 	public void pauseAllActions(CCNode target) {
 		entry(target).paused = true;
 	}
@@ -54,11 +48,6 @@ public class CCActionManager {
 		Entry e = targets.get(target);
 		if (e != null)
 			e.paused = false;
-	}
-
-	public int numberOfRunningActions(CCNode target) {
-		Entry e = targets.get(target);
-		return e == null ? 0 : e.actions.size();
 	}
 
 	public void update(float dt) {

@@ -39,9 +39,4 @@ public class CCTouchDispatcher {
 		for (CCLayer l : new ArrayList<>(delegates))
 			l.ccTouchesEnded(e);
 	}
-
-	public void touchesCancelled(MotionEvent e) {
-		for (CCLayer l : new ArrayList<>(delegates))
-			l.ccTouchesCancelled(e);
-	}
 }

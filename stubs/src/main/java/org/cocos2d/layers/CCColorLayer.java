@@ -7,11 +7,9 @@ import org.cocos2d.types.ccColor3B;
 import org.cocos2d.types.ccColor4B;
 
 public class CCColorLayer extends CCLayer implements CCRGBAProtocol {
-	private ccColor3B color;
 	private int opacity;
 
 	protected CCColorLayer(ccColor4B c, float w, float h) {
-		color = ccColor3B.ccc3(c.r, c.g, c.b);
 		opacity = c.a;
 		setContentSize(CGSize.make(w, h));
 	}
@@ -29,10 +27,5 @@ public class CCColorLayer extends CCLayer implements CCRGBAProtocol {
 	}
 
 	public void setColor(ccColor3B c) {
-		color = ccColor3B.ccc3(c.r, c.g, c.b);
-	}
-
-	public ccColor3B getColor() {
-		return ccColor3B.ccc3(color.r, color.g, color.b);
 	}
 }

@@ -26,10 +26,6 @@ public class CCLayer extends CCNode {
 		}
 	}
 
-	public boolean isTouchEnabled() {
-		return touchEnabled;
-	}
-
 	@Override
 	public void onEnter() {
 		if (touchEnabled)
@@ -53,10 +49,6 @@ public class CCLayer extends CCNode {
 	}
 
 	public boolean ccTouchesEnded(MotionEvent e) {
-		return false;
-	}
-
-	public boolean ccTouchesCancelled(MotionEvent e) {
 		return false;
 	}
 }

@@ -14,7 +14,7 @@ import android.os.Looper;
 
 public class CCDirector {
 	private static final CCDirector shared = new CCDirector();
-	private final CGSize winSize = CGSize.zero();
+	private final CGSize winSize = CGSize.make(0, 0);
 	private CCGLSurfaceView view;
 	private Context context;
 	private Handler handler;
@@ -103,10 +103,6 @@ public class CCDirector {
 
 	public void resume() {
 		paused = false;
-	}
-
-	public boolean getIsPaused() {
-		return paused;
 	}
 
 	public void end() {

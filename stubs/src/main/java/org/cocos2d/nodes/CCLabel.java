@@ -5,7 +5,7 @@ import org.cocos2d.types.CGSize;
 
 public class CCLabel extends CCSprite {
 	public enum TextAlignment {
-		LEFT, CENTER, RIGHT
+		LEFT, CENTER
 	}
 
 	private String string;

@@ -11,18 +11,13 @@ import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
 
 public class CCNode {
-	public static final int kCCNodeTagInvalid = -1;
 	private final List<CCNode> children = new ArrayList<>();
 	private CCNode parent;
-	private int zOrder, tag = kCCNodeTagInvalid;
-	private final CGPoint position = CGPoint.zero(), anchorPoint = CGPoint.zero();
-	private final CGSize contentSize = CGSize.zero();
+	private int zOrder, tag = -1;
+	private final CGPoint position = CGPoint.ccp(0, 0), anchorPoint = CGPoint.ccp(0, 0);
+	private final CGSize contentSize = CGSize.make(0, 0);
 	private float scale = 1, rotation;
 	private boolean visible = true, running;
-
-	public static CCNode node() {
-		return new CCNode();
-	}
 
 	public CCNode addChild(CCNode child) {
 		return addChild(child, child.zOrder, child.tag);
@@ -73,14 +68,6 @@ public class CCNode {
 
 	public CCNode getParent() {
 		return parent;
-	}
-
-	public int getZOrder() {
-		return zOrder;
-	}
-
-	public void setPosition(CGPoint p) {
-		setPosition(p.x, p.y);
 	}
 
 	public void setPosition(float x, float y) {
@@ -151,10 +138,6 @@ public class CCNode {
 		CCActionManager.sharedManager().removeAllActions(this);
 	}
 
-	public int numberOfRunningActions() {
-		return CCActionManager.sharedManager().numberOfRunningActions(this);
-	}
-
 	public void pauseSchedulerAndActions() {
 		CCScheduler.sharedScheduler().pauseTarget(this);
 		CCActionManager.sharedManager().pauseAllActions(this);
@@ -169,19 +152,7 @@ public class CCNode {
 		CCScheduler.sharedScheduler().scheduleUpdate(this);
 	}
 
-	public void unscheduleUpdate() {
-		CCScheduler.sharedScheduler().unscheduleUpdate(this);
-	}
-
 	public void update(float dt) {
-	}
-
-	public void schedule(String selector, float interval) {
-		CCScheduler.sharedScheduler().schedule(selector, this, interval);
-	}
-
-	public void unschedule(String selector) {
-		CCScheduler.sharedScheduler().unschedule(selector, this);
 	}
 
 	public void onEnter() {

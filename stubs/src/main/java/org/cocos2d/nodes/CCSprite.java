@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 
 public class CCSprite extends CCNode implements CCRGBAProtocol {
 	private CCTexture2D texture;
-	private ccColor3B color = ccColor3B.ccc3(255, 255, 255);
+	private ccColor3B color = new ccColor3B(255, 255, 255);
 	private int opacity = 255;
 
 	protected CCSprite() {
@@ -59,10 +59,10 @@ public class CCSprite extends CCNode implements CCRGBAProtocol {
 	}
 
 	public void setColor(ccColor3B c) {
-		color = ccColor3B.ccc3(c.r, c.g, c.b);
+		color = new ccColor3B(c.r, c.g, c.b);
 	}
 
 	public ccColor3B getColor() {
-		return ccColor3B.ccc3(color.r, color.g, color.b);
+		return new ccColor3B(color.r, color.g, color.b);
 	}
 }

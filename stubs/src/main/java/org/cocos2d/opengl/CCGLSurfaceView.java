@@ -25,9 +25,6 @@ public class CCGLSurfaceView extends View {
 		case MotionEvent.ACTION_UP:
 			d.touchesEnded(e);
 			break;
-		case MotionEvent.ACTION_CANCEL:
-			d.touchesCancelled(e);
-			break;
 		}
 		return true;
 	}

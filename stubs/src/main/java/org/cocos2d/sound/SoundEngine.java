@@ -35,26 +35,14 @@ public class SoundEngine {
 		paused = true;
 	}
 
-	public void resumeSound() {
-		paused = false;
-	}
-
-	public void stopSound() {
-		current = 0;
-		paused = false;
-	}
-
 	public void playEffect(Context ctx, int resId) {
 		open(ctx, resId);
 		effects.add(resId);
 	}
 
-	public void preloadEffect(Context ctx, int resId) {
-		open(ctx, resId);
-	}
-
 	public void realesAllSounds() {
-		stopSound();
+		current = 0;
+		paused = false;
 	}
 
 	public void realesAllEffects() {

@@ -12,8 +12,4 @@ public class CGSize {
 	public static CGSize make(float w, float h) {
 		return new CGSize(w, h);
 	}
-
-	public static CGSize zero() {
-		return new CGSize(0, 0);
-	}
 }

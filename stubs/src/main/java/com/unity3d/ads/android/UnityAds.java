@@ -4,20 +4,17 @@ package com.unity3d.ads.android;
 import android.app.Activity;
 
 public class UnityAds {
-	public static String gameId;
 	public static Activity activity;
-	public static boolean debugMode, testMode;
+	public static boolean testMode;
 	public static Boolean offer;
 	static IUnityAdsListener listener;
 
 	public static void init(Activity act, String id, IUnityAdsListener l) {
 		activity = act;
-		gameId = id;
 		listener = l;
 	}
 
 	public static void setDebugMode(boolean b) {
-		debugMode = b;
 	}
 
 	public static void setTestMode(boolean b) {

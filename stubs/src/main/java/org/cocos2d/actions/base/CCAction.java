@@ -3,7 +3,7 @@ package org.cocos2d.actions.base;
 
 import org.cocos2d.nodes.CCNode;
 
-public abstract class CCAction implements Cloneable {
+public abstract class CCAction {
 	protected CCNode target;
 
 	public void startWithTarget(CCNode t) {
@@ -21,19 +21,5 @@ public abstract class CCAction implements Cloneable {
 
 	public void stop() {
 		target = null;
-	}
-
-	public CCNode getTarget() {
-		return target;
-	}
-
-	public CCAction copy() {
-		try {
-			CCAction a = (CCAction) clone();
-			a.target = null;
-			return a;
-		} catch (CloneNotSupportedException e) {
-			throw new AssertionError(e);
-		}
 	}
 }

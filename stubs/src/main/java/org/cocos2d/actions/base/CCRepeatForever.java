@@ -41,11 +41,4 @@ public class CCRepeatForever extends CCAction {
 		other.stop();
 		super.stop();
 	}
-
-	@Override
-	public CCAction copy() {
-		CCRepeatForever r = (CCRepeatForever) super.copy();
-		r.other = (CCIntervalAction) other.copy();
-		return r;
-	}
 }

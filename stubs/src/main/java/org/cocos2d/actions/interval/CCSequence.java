@@ -1,7 +1,6 @@
 // Stand-in for the cocos2d-android engine (not the real library).
 package org.cocos2d.actions.interval;
 
-import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.nodes.CCNode;
 
@@ -60,14 +59,5 @@ public class CCSequence extends CCIntervalAction {
 		if (started)
 			actions[cur].stop();
 		super.stop();
-	}
-
-	@Override
-	public CCAction copy() {
-		CCSequence s = (CCSequence) super.copy();
-		s.actions = actions.clone();
-		for (int i = 0; i < actions.length; i++)
-			s.actions[i] = (CCFiniteTimeAction) actions[i].copy();
-		return s;
 	}
 }
