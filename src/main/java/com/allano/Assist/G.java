@@ -50,7 +50,7 @@ public class G {
 	}
 
 	public ccColor3B fn_챌린지컬러(int n) {
-		return 컬러[(n - 1) % 컬러.length];
+		return 컬러[n - 1];
 	}
 
 	public int fn_레벨점수(int 챌린지, int 레벨) {
@@ -109,6 +109,10 @@ public class G {
 		else if(m_i게임챌린지 < 챌린지_개수) {
 			m_i게임챌린지++;
 			m_i게임레벨 = 1;
+		} else {
+			// No level after the last: back to the level select.
+			S.SceneManager.CallScene(4);
+			return;
 		}
 		S.SceneManager.CallScene(5);
 	}

@@ -33,7 +33,7 @@ public class Game_uc2a4ud14cuc774uc9c0ub808uc774uc5b4 extends CCColorLayer {
 	public static final float 점프_속도 = 9, 중력 = 0.5f, 끝 = 928;
 
 	Scene_uac8cuc784 m_scene;
-	public boolean m_bUp, m_b달리기, m_b점프, m_b일시정지;
+	public boolean m_bUp, m_b달리기, m_b점프;
 	public ccColor3B m_Color3B;
 	public CCLabel m_label메시지 = Cocos2dManager.MakeLabel("", CGSize.make(400, 40), CCLabel.TextAlignment.CENTER, 30, ccColor3B.ccWHITE);
 	public CCSprite m_sprite유닛 = CCSprite.sprite("game/unit.png");
@@ -90,7 +90,7 @@ public class Game_uc2a4ud14cuc774uc9c0ub808uc774uc5b4 extends CCColorLayer {
 	}
 
 	public void onUpdate() {
-		if(m_b달리기 == false || m_b일시정지)
+		if(m_b달리기 == false)
 			return;
 		m_f거리 = Math.min(m_f거리 + m_f속도, 끝);
 		if(m_b점프) {
@@ -149,21 +149,19 @@ public class Game_uc2a4ud14cuc774uc9c0ub808uc774uc5b4 extends CCColorLayer {
 	}
 
 	public void onTouchDown(float x, float y) {
-		if(m_b달리기 && m_b점프 == false && m_b일시정지 == false) {
+		if(m_b달리기 && m_b점프 == false) {
 			m_b점프 = true;
 			m_f점프속도 = 점프_속도;
 		}
 	}
 
 	public void onPause() {
-		m_b일시정지 = true;
 		pauseSchedulerAndActions();
 		for(CCNode 노드 : getChildren())
 			노드.pauseSchedulerAndActions();
 	}
 
 	public void onResume() {
-		m_b일시정지 = false;
 		resumeSchedulerAndActions();
 		for(CCNode 노드 : getChildren())
 			노드.resumeSchedulerAndActions();

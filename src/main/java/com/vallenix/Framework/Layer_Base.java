@@ -33,7 +33,7 @@ public class Layer_Base extends CCLayer {
 	}
 
 	public boolean TouchDownCheck(CCNode sprite, float x, float y) {
-		if(sprite == null || !sprite.getVisible() || !Cocos2dManager.TouchCheck(sprite, x, y))
+		if(sprite == null || !Cocos2dManager.TouchCheck(sprite, x, y))
 			return false;
 		m_nodeDown = sprite;
 		return true;

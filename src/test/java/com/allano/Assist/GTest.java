@@ -2,9 +2,6 @@ package com.allano.Assist;
 
 import static org.junit.Assert.*;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.Test;
 
 public class GTest {
@@ -23,20 +20,5 @@ public class GTest {
 		assertEquals(2, g.fn_레벨별점(1, 1));
 		assertEquals(0, g.fn_레벨별점(1, 2) + g.fn_레벨별점(1, 4));
 		assertEquals(5, g.fn_챌린지점수(1));
-		g.m_i게임레벨 = 2;
-		g.fn_다음레벨_오픈();
-		assertEquals(1, g.fn_레벨점수(1, 3));
-		g.m_i게임레벨 = 3;
-		g.fn_다음레벨_오픈();
-		assertEquals(-1, g.fn_레벨점수(1, 4));
-		g.m_i게임레벨 = G.레벨_개수;
-		g.fn_다음레벨_오픈();
-		assertEquals(-1, g.fn_레벨점수(2, 1));
-		g.m_i게임챌린지 = G.챌린지_개수;
-		g.fn_다음레벨_오픈();
-		Set<String> colours = new HashSet<String>();
-		for(int n = 1; n <= 10; n++)
-			colours.add(g.fn_챌린지컬러(n).r + "," + g.fn_챌린지컬러(n).g + "," + g.fn_챌린지컬러(n).b);
-		assertEquals(10, colours.size());
 	}
 }

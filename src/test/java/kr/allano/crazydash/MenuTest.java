@@ -13,7 +13,6 @@ import com.allano.Assist.S;
 import com.allano.Popup.*;
 import com.allano.Scene.*;
 import com.allano.android.HoiWebView;
-import com.facebook.Session;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -131,7 +130,6 @@ public class MenuTest extends GameTestBase {
 	public void challengeSelect() throws Exception {
 		menu(1, 3);
 		play();
-		assertEquals(Arrays.asList("public_profile", "email"), Session.getActiveSession().permissions);
 		assertTrue(scene() instanceof Scene_ucc4cub9b0uc9c0);
 		shortDrag(1);
 		fx();

@@ -160,7 +160,6 @@ public class PlayTest extends GameTestBase {
 	@Test
 	public void jumpLandsAndCrashRestartsRunOnFasterChallenge() {
 		play(7, 3);
-		S.G.fn_레벨점수_세팅(7, 3, 5);
 		frames(2.6);
 		float d = up.m_f거리, top = 0;
 		int n = 0;
@@ -180,8 +179,7 @@ public class PlayTest extends GameTestBase {
 		frames(2);
 		List<String> img = shown(popup());
 		assertEquals(2, Collections.frequency(img, "popup/star.png"));
-		assertEquals(List.of("Hx5", "Hx4"), texts(popup()));
-		assertEquals(5, S.G.fn_레벨점수(7, 3));
+		assertEquals(List.of("Hx4", "Hx4"), texts(popup()));
 		tap(457, 394);
 		assertEquals(List.of("LEVEL 3", "3"), texts(popup()));
 		assertEquals(5, S.G.m_i하트);

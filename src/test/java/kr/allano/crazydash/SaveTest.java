@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import com.allano.Assist.G;
 import com.allano.Assist.S;
 import com.allano.Scene.Scene_uac8cuc784;
+import com.allano.Scene.Scene_ub808ubca8;
 
 import org.junit.Test;
 
@@ -47,7 +48,7 @@ public class SaveTest extends GameTestBase {
 	}
 
 	@Test
-	public void lastLevelOpensNextChallenge() {
+	public void lastLevelLeadsToNextChallengeOrLevelSelect() {
 		start();
 		frames(3);
 		S.G.m_i게임레벨 = G.레벨_개수;
@@ -59,5 +60,13 @@ public class SaveTest extends GameTestBase {
 		frames(1);
 		assertTrue(scene() != game && scene() instanceof Scene_uac8cuc784);
 		assertEquals("2 1 -1", S.G.m_i게임챌린지 + " " + S.G.m_i게임레벨 + " " + S.G.fn_레벨점수(2, 1));
+		S.G.m_i게임챌린지 = G.챌린지_개수;
+		S.G.m_i게임레벨 = G.레벨_개수;
+		S.SceneManager.CallScene(5);
+		frames(3);
+		win(3);
+		tap(575, 394);
+		frames(1);
+		assertTrue(scene() instanceof Scene_ub808ubca8);
 	}
 }
