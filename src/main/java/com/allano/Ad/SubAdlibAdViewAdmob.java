@@ -2,6 +2,9 @@ package com.allano.Ad;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mocoplex.adlib.SubAdlibAdViewCore;
 
 public class SubAdlibAdViewAdmob extends SubAdlibAdViewCore {
@@ -11,9 +14,22 @@ public class SubAdlibAdViewAdmob extends SubAdlibAdViewCore {
 		super(context);
 	}
 	
-	// AdMob's SDK is not part of this build: no interstitial comes.
 	@Override
 	public void loadInterstitial() {
-		failed();
+		final InterstitialAd interstitial = new InterstitialAd(getContext());
+		interstitial.setAdUnitId(admobInterstitialID);
+		interstitial.setAdListener(new AdListener() {
+			@Override
+			public void onAdLoaded() {
+				interstitial.show();
+				gotAd();
+			}
+			
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				failed();
+			}
+		});
+		interstitial.loadAd(new AdRequest.Builder().build());
 	}
 }

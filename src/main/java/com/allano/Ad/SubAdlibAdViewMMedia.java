@@ -2,6 +2,10 @@ package com.allano.Ad;
 
 import android.content.Context;
 
+import com.millennialmedia.android.MMAd;
+import com.millennialmedia.android.MMException;
+import com.millennialmedia.android.MMInterstitial;
+import com.millennialmedia.android.RequestListener;
 import com.mocoplex.adlib.SubAdlibAdViewCore;
 
 public class SubAdlibAdViewMMedia extends SubAdlibAdViewCore {
@@ -11,9 +15,22 @@ public class SubAdlibAdViewMMedia extends SubAdlibAdViewCore {
 		super(context);
 	}
 	
-	// Millennial's SDK is not part of this build: no interstitial comes.
 	@Override
 	public void loadInterstitial() {
-		failed();
+		final MMInterstitial interstitial = new MMInterstitial(getContext());
+		interstitial.setApid(mMediaInterstitialID);
+		interstitial.setListener(new RequestListener() {
+			@Override
+			public void requestCompleted(MMAd ad) {
+				interstitial.display();
+				gotAd();
+			}
+			
+			@Override
+			public void requestFailed(MMAd ad, MMException e) {
+				failed();
+			}
+		});
+		interstitial.fetch();
 	}
 }

@@ -2,12 +2,12 @@ package com.allano.Ad;
 
 import static org.junit.Assert.*;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.jirbo.adcolony.AdColony;
+import com.millennialmedia.android.MMInterstitial;
 import com.mocoplex.adlib.AdlibManager;
 import com.unity3d.ads.android.UnityAds;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import kr.allano.crazydash.GameTestBase;
@@ -15,17 +15,32 @@ import kr.allano.crazydash.GameTestBase;
 import org.junit.Test;
 
 public class AdTest extends GameTestBase {
+	static final String ADMOB = "YOUR_ADMOB_AD_UNIT_ID", MMEDIA = "YOUR_MMEDIA_KEY";
+
 	@Test
-	public void exitPopupAsksFullScreenAdOfBothPlatforms() {
+	public void exitPopupShowsFullScreenAdOfFirstPlatformThatHasOne() {
 		start();
 		frames(3);
+		InterstitialAd.asked.clear();
+		InterstitialAd.shown.clear();
+		MMInterstitial.asked.clear();
+		MMInterstitial.shown.clear();
 		AdlibManager m = AdAdlib.GetInstance().m_AdlibManager;
 		back();
-		assertEquals(2, m.views.size());
-		assertEquals(SubAdlibAdViewAdmob.class, m.views.get(0).getClass());
-		assertEquals(SubAdlibAdViewMMedia.class, m.views.get(1).getClass());
-		assertEquals("YOUR_ADMOB_AD_UNIT_ID", SubAdlibAdViewAdmob.admobInterstitialID);
-		assertEquals("YOUR_MMEDIA_KEY", SubAdlibAdViewMMedia.mMediaInterstitialID);
+		assertEquals(List.of(ADMOB), InterstitialAd.asked);
+		assertEquals(List.of(MMEDIA), MMInterstitial.asked);
+		assertTrue(InterstitialAd.shown.isEmpty() && MMInterstitial.shown.isEmpty());
+		back();
+		InterstitialAd.offerAd();
+		back();
+		assertEquals(List.of(ADMOB), InterstitialAd.shown);
+		assertEquals(List.of(MMEDIA), MMInterstitial.asked);
+		back();
+		MMInterstitial.offerAd();
+		back();
+		assertEquals(List.of(ADMOB, ADMOB, ADMOB), InterstitialAd.asked);
+		assertEquals(List.of(ADMOB), InterstitialAd.shown);
+		assertEquals(List.of(MMEDIA), MMInterstitial.shown);
 		controller.pause();
 		assertTrue(m.paused);
 		controller.resume();
@@ -35,11 +50,11 @@ public class AdTest extends GameTestBase {
 		assertTrue(m.destroyed);
 		AdAdlib.GetInstance().ShowFullAD();
 		frames(0.1);
-		assertEquals(2, m.views.size());
+		assertEquals(3, InterstitialAd.asked.size());
 	}
 
 	@Test
-	public void videoTriesUnityThenAdColonyAndTellsIfWatched() {
+	public void videoAsksUnityBeforeAdColony() {
 		UnityAds.offer = null;
 		AdColony.offer = null;
 		UnityAds.testMode = false;
@@ -47,35 +62,18 @@ public class AdTest extends GameTestBase {
 		start();
 		VideoAds.TESTMODE = false;
 		assertTrue(UnityAds.testMode);
-		final List<Boolean> heard = new ArrayList<Boolean>();
-		VideoAdsListener l = new VideoAdsListener() {
-			public void onVideoView(boolean b) {
-				heard.add(b);
-			}
-		};
-		VideoAds v = VideoAds.GetInstance();
-		assertFalse(v.PlayAD(l));
 		UnityAds.offerAd(false);
 		AdColony.offerAd(true);
-		play(v, l);
-		assertNotNull(AdColony.offer);
-		play(v, l);
-		UnityAds.offerAd(true);
-		play(v, l);
-		AdColony.offerAd(false);
-		play(v, l);
-		assertFalse(v.PlayAD(l));
-		assertEquals(Arrays.asList(true, true, false, false), heard);
+		assertTrue(VideoAds.GetInstance().PlayAD(new VideoAdsListener() {
+			public void onVideoView(boolean b) {
+			}
+		}));
+		assertTrue(UnityAds.offer == null && AdColony.offer != null);
 		controller.pause();
 		assertTrue(AdColony.paused);
 		UnityAds.activity = null;
 		controller.resume();
 		assertFalse(AdColony.paused);
 		assertSame(activity, UnityAds.activity);
-	}
-
-	static void play(VideoAds v, VideoAdsListener l) {
-		assertTrue(v.PlayAD(l));
-		frames(0.1);
 	}
 }

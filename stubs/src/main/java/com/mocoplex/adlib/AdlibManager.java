@@ -1,10 +1,12 @@
-// Stand-in for the Adlib (mocoplex) ad mediation SDK: asks each bound platform for a full-screen ad.
+// Stand-in for the Adlib (mocoplex) ad mediation SDK: asks the bound platforms for a full-screen ad in
+// their order, until one gets it.
 package com.mocoplex.adlib;
 
 import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 public class AdlibManager {
@@ -30,15 +32,25 @@ public class AdlibManager {
 	}
 
 	public void loadFullInterstitialAd(Activity act) {
-		for (String name : AdlibConfig.getInstance().platforms.values()) {
-			SubAdlibAdViewCore v;
-			try {
-				v = (SubAdlibAdViewCore) Class.forName(name).getConstructor(Context.class).newInstance(act);
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-			views.add(v);
-			v.loadInterstitial();
+		ask(act, new ArrayList<String>(AdlibConfig.getInstance().platforms.values()).iterator());
+	}
+
+	/** Asks the next platform; its failed() asks the one after. */
+	void ask(final Activity act, final Iterator<String> next) {
+		if (!next.hasNext())
+			return;
+		SubAdlibAdViewCore v;
+		try {
+			v = (SubAdlibAdViewCore) Class.forName(next.next()).getConstructor(Context.class).newInstance(act);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
 		}
+		v.m_onFailed = new Runnable() {
+			public void run() {
+				ask(act, next);
+			}
+		};
+		views.add(v);
+		v.loadInterstitial();
 	}
 }
