@@ -93,7 +93,9 @@ public class AdAdlib {
 		{
 			m_Activity.runOnUiThread(new Runnable() {
 				public void run() {
-					m_AdlibManager.loadFullInterstitialAd(m_Activity);
+					// Checked again here: a teardown queued ahead of this task may have nulled it.
+					if(m_AdlibManager != null)
+						m_AdlibManager.loadFullInterstitialAd(m_Activity);
 				}
 			});
 		}

@@ -1,5 +1,6 @@
 package com.allano.Popup;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
 import com.vallenix.Framework.CCSpriteNum;
@@ -115,8 +116,11 @@ public class Popup_uc571uc815ubcf4 extends Popup_Base {
 			emailIntent.setType("plain/text");
 			emailIntent.putExtra(Intent.EXTRA_EMAIL, mailto);
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, Res.GetString(R.string.app_name));
-			// Started straight from the main activity, with no chooser.
-			AppManager.GetMainActivity().startActivity(emailIntent);
+			// Started straight from the main activity, with no chooser; with no mail app the tap
+			// does nothing.
+			try {
+				AppManager.GetMainActivity().startActivity(emailIntent);
+			} catch (ActivityNotFoundException e) {}
 		}
 	}
 

@@ -15,12 +15,13 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
-import android.view.View;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 public class GcmIntentService extends IntentService {
     private NotificationManager notificationManager;
@@ -40,7 +41,10 @@ public class GcmIntentService extends IntentService {
     	int iconId = packageInfo.applicationInfo.icon;
     	// Read through the class loader as a plain resource, not from Android's drawable
     	// resources.
-    	Bitmap bitmapicon = BitmapFactory.decodeStream(this.getClass().getClassLoader().getResourceAsStream("img_allano.png"));
+    	Bitmap bitmapicon = null;
+    	try (InputStream iconIn = this.getClass().getClassLoader().getResourceAsStream("img_allano.png")) {
+    		bitmapicon = BitmapFactory.decodeStream(iconIn);
+    	} catch (IOException e) {}
     	
         PendingIntent contentIntent = null;
 		if (packageName.isEmpty() == false) {
@@ -117,18 +121,16 @@ public class GcmIntentService extends IntentService {
                 String image_url = extras.getString("GcmImageUrl");
                 final String eventurl = extras.getString("GcmEventUrl");
                 
-                // With an image URL, only the completion callback posts, so a failed download
-                // shows nothing. The service does not wait for the download.
+                // With an image URL, only a loaded image posts, so a failed download shows
+                // nothing. The image loads on this thread, so the service and its wake lock wait
+                // for the download.
                 if(image_url.isEmpty() == false) {
                 	ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).build();
                 	ImageLoader.getInstance().init(config);
                 	// The notification is posted once the image has been downloaded.
-                	ImageLoader.getInstance().loadImage(image_url, new SimpleImageLoadingListener() {
-                		@Override
-                		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                			showNotification(package_name, title, message, eventurl, loadedImage);
-                		}
-                	});
+                	Bitmap loadedImage = ImageLoader.getInstance().loadImageSync(image_url);
+                	if(loadedImage != null)
+                		showNotification(package_name, title, message, eventurl, loadedImage);
                 }
                 else
                 	showNotification(package_name, title, message, eventurl, null);
@@ -137,7 +139,7 @@ public class GcmIntentService extends IntentService {
             }
         }
 
-        // Runs on every path, including empty extras and an image still loading.
+        // Runs on every path, including empty extras, after any notification has been posted.
         GcmBroadcastReceiver.completeWakefulIntent(intent);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 public class HoiWebView extends Activity {
@@ -95,8 +96,10 @@ public class HoiWebView extends Activity {
 		});
 		
 		// Read from the classpath root, not from Android resources.
-		InputStream imageIn = this.getClass().getClassLoader().getResourceAsStream("web_close.png");
-		Bitmap image = BitmapFactory.decodeStream(imageIn);
+		Bitmap image = null;
+		try (InputStream imageIn = this.getClass().getClassLoader().getResourceAsStream("web_close.png")) {
+			image = BitmapFactory.decodeStream(imageIn);
+		} catch (IOException e) {}
 
 		closeButton.setImageBitmap(image);
 		closeButton.setVisibility(View.VISIBLE);

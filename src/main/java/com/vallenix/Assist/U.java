@@ -1,5 +1,6 @@
 package com.vallenix.Assist;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -19,6 +20,8 @@ public class U {
 	}
 
 	public void CallWebBrowser(String url) {
-		AppManager.GetMainActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		try {
+			AppManager.GetMainActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		} catch (ActivityNotFoundException e) {}
 	}
 }

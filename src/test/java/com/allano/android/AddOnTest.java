@@ -110,10 +110,6 @@ public class AddOnTest extends GameTestBase {
 		frames(0.1);
 		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		Robolectric.buildService(GcmIntentService.class, i).create().get().onHandleIntent(i);
-		for(int n = 0; n < 200 && posted() == null; n++) {
-			Thread.sleep(20);
-			frames(0.01);
-		}
 		ImageLoader.getInstance().destroy();
 		assertPosted(Notification.BigPictureStyle.class);
 	}

@@ -268,6 +268,10 @@ public class MenuTest extends GameTestBase {
 		assertEquals(Intent.ACTION_SEND, i.getAction());
 		assertEquals("support@games.example", i.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 		assertEquals(activity.getString(R.string.app_name), i.getStringExtra(Intent.EXTRA_SUBJECT));
+		shadowOf(activity.getApplication()).checkActivities(true);
+		tap(356, 430);
+		tap(604, 430);
+		assertTrue(popup() instanceof Popup_uc571uc815ubcf4);
 		back();
 		assertNull(popup());
 	}
