@@ -93,7 +93,7 @@ public class AdAdColony {
 			public void run() {
 				if(IsAdPlayable())
 				{
-					AdColonyVideoAd ad = (new AdColonyVideoAd(m_sZoneID)).withListener(m_EventListener);
+					AdColonyVideoAd ad = new AdColonyVideoAd(m_sZoneID).withListener(m_EventListener);
 					ad.show();
 				}
 			}

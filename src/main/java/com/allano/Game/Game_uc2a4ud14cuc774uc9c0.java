@@ -35,7 +35,7 @@ public class Game_uc2a4ud14cuc774uc9c0 {
 		layer.m_f속도 = 5 + (챌린지 - 1) / 3;
 		for(int i = 0; i < 배치.length(); i++) {
 			if(배치.charAt(i) == '#')
-				layer.m_블록리스트.add((CCSprite)Cocos2dManager.AddChild(layer, "game/block.png", bUp ? i * 32 : 928 - i * 32, 164));
+				layer.m_블록리스트.add((CCSprite)Cocos2dManager.AddChild(layer, "game/block.png", bUp ? i * 32 : Game_uc2a4ud14cuc774uc9c0ub808uc774uc5b4.끝 - i * 32, 164));
 		}
 	}
 

@@ -101,9 +101,9 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
 		
 		m_font베스트.AddChar(" :Hx"); 
 		// Challenge and level are 1-based here, so a value of 0 would index -1 and throw.
-		m_font베스트.SetText(String.format("Hx"+"%d", S.G.m_arr레벨점수[S.G.m_i게임챌린지-1][S.G.m_i게임레벨-1]));
+		m_font베스트.SetText(String.format("Hx%d", S.G.m_arr레벨점수[S.G.m_i게임챌린지-1][S.G.m_i게임레벨-1]));
 		m_font점수.AddChar(" :Hx"); 
-		m_font점수.SetText(String.format("Hx"+"%d", S.G.m_i하트));
+		m_font점수.SetText(String.format("Hx%d", S.G.m_i하트));
 
 		Cocos2dManager.AddChild(this, m_sprite팝업, DLG_X, DLG_Y);     
 	
@@ -163,8 +163,8 @@ public class Popup_uac8cuc784uacb0uacfc extends Popup_Base {
 			// gone.
 			CCDelayTime delay = CCDelayTime.action(0.3f);
 			// fn_성공액션 is invoked by name
-			CCCallFunc pScale0 = CCCallFunc.action(this, "fn_성공액션");
-			CCSequence seq = CCSequence.actions(delay, pScale0);
+			CCCallFunc pCallFunc = CCCallFunc.action(this, "fn_성공액션");
+			CCSequence seq = CCSequence.actions(delay, pCallFunc);
 			runAction(seq);
 		}
 		

@@ -83,7 +83,7 @@ public class Popup_uc124uc815 extends Popup_Base {
 			onClose();
 		else if(TouchUpCheck(m_sprite배경음, x, y)){
 			// Music starts or stops right away. The sound-effect toggle below only flips its flag.
-			AceHelper.m_bBGM = AceHelper.m_bBGM ? false : true;
+			AceHelper.m_bBGM = !AceHelper.m_bBGM;
 			if(AceHelper.m_bBGM)
 				Manager_uc0acuc6b4ub4dc.fn_배경음악시작();
 			else
@@ -93,7 +93,7 @@ public class Popup_uc124uc815 extends Popup_Base {
 		}
 		else if(TouchUpCheck(m_sprite효과음, x, y)){
 			// Only the flag changes; nothing here stops a sound already playing.
-			AceHelper.m_bSound = AceHelper.m_bSound ? false : true;
+			AceHelper.m_bSound = !AceHelper.m_bSound;
 			fn_버튼이미지_변경();
 		}
 		else if(TouchUpCheck(m_sprite호이플레이, x, y)){

@@ -110,7 +110,7 @@ public class Popup_uc77cuc2dcuc815uc9c0 extends Popup_Base
 		{
 			// This flips the global music flag, which is shared by the whole game, not just this
 			// popup.
-			AceHelper.m_bBGM = (AceHelper.m_bBGM)?false:true;
+			AceHelper.m_bBGM = !AceHelper.m_bBGM;
 			
 			if ( AceHelper.m_bBGM )
 			{
@@ -128,7 +128,7 @@ public class Popup_uc77cuc2dcuc815uc9c0 extends Popup_Base
 		{
 			// Only the flag flips here. Sound effects already playing are not stopped by this
 			// popup.
-			AceHelper.m_bSound = (AceHelper.m_bSound)?false:true;
+			AceHelper.m_bSound = !AceHelper.m_bSound;
 			fn_버튼이미지_변경();
 		}
 		else if ( m_spriteRemoveAd.getVisible() && TouchUpCheck( m_spriteRemoveAd, x, y ))

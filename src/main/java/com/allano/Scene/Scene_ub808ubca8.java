@@ -75,7 +75,7 @@ public class Scene_ub808ubca8 extends Scene_Base {
 			fn_레벨레이어_만들기(i+1);
 		
 		Cocos2dManager.AddChild(this, m_백그라운드);
-		Cocos2dManager.AddChild(this, m_layer스크롤, 226, 0);
+		Cocos2dManager.AddChild(this, m_layer스크롤, 스크롤_X, 0);
 
 		Cocos2dManager.AddChild(this, m_sprite이전, 16, 12);
 	    
@@ -207,9 +207,6 @@ public class Scene_ub808ubca8 extends Scene_Base {
 	}
 	
 	public void fn_레벨레이어_만들기(int nLevel) {
-		// This must equal 레벨_가로, or the pages drift away from the snap positions.
-		final int nLevelW = 510;
-		
 		int nChallenge = S.G.m_i게임챌린지;
 		ccColor3B color = S.G.fn_챌린지컬러(nChallenge);
 		int nGetScore = S.G.fn_레벨점수(nChallenge, nLevel);
@@ -232,7 +229,7 @@ public class Scene_ub808ubca8 extends Scene_Base {
 	    else       sprite.setTag(nLevel);
 	    
 	    // For example, level 2 lands at 152 + 510 = 662 on the scroll layer.
-	    Cocos2dManager.AddChild(m_layer스크롤, sprite, 152+(nLevel-1)*nLevelW, 150);
+	    Cocos2dManager.AddChild(m_layer스크롤, sprite, 152+(nLevel-1)*레벨_가로, 150);
 	    
 	    if(bClose == false) {
 	    	CCLabel label = Cocos2dManager.MakeLabel(fn_획득별(nChallenge, nLevel), CGSize.make(198,30), CCLabel.TextAlignment.CENTER, 30, color);
@@ -252,10 +249,10 @@ public class Scene_ub808ubca8 extends Scene_Base {
 	    spn.SetText(String.format("Hx%d", (bAlready ? nGetScore : 0)));
 	    spn.SetColor(color);
 	    
-	    Cocos2dManager.AddChild(m_layer스크롤, spn, 144+(nLevel-1)*nLevelW, 356);
+	    Cocos2dManager.AddChild(m_layer스크롤, spn, 144+(nLevel-1)*레벨_가로, 356);
 	    
 	    if(bOpen) {
-	    	CCSprite mark = (CCSprite) Cocos2dManager.AddChild(m_layer스크롤, "level/mark_new3.png", 350+(nLevel-1)*nLevelW, 142);
+	    	CCSprite mark = (CCSprite) Cocos2dManager.AddChild(m_layer스크롤, "level/mark_new3.png", 350+(nLevel-1)*레벨_가로, 142);
 	    	mark.runAction(Cocos2dManager.MakeActionBlinkForever(0.5f, 1));
 	    }
 	    

@@ -87,10 +87,10 @@ public class AllaNo {
 		Session.getActiveSession().onActivityResult(act, requestCode, resultCode, data);
 	}
 	
-	public void Access(boolean b) {
+	public void Access(boolean bHidden) {
 		Intent i = new Intent(m_Activity, HoiWebView.class);
 		i.putExtra("Url", URL);
-		i.putExtra("Visible", !b);
+		i.putExtra("Visible", !bHidden);
 		m_Activity.startActivity(i);
 	}
 }

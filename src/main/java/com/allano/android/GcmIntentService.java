@@ -87,8 +87,7 @@ public class GcmIntentService extends IntentService {
         	builder.setContentIntent(contentIntent);
         }
         else if (eventUrl.isEmpty() == false) {
-        	String url = eventUrl;
-        	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(eventUrl));
         	contentIntent = PendingIntent.getActivity(this, 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
         	builder.setContentIntent(contentIntent);
         }

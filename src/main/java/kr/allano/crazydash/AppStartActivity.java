@@ -61,7 +61,7 @@ public class AppStartActivity extends Activity{
 		
 		AceHelperSet();
 		
-	    ContextUtil.CONTEXT = (Context)this;
+	    ContextUtil.CONTEXT = this;
 		
 		m_GLSurfaceView = new CCGLSurfaceView(this);
 		CCDirector.sharedDirector().attachInView(m_GLSurfaceView);
